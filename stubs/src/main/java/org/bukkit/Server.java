@@ -60,14 +60,12 @@ public class Server {
 			server.load(new URLClassLoader(new URL[] {new File(jar).toURI().toURL()}));
 		}
 		Player player = server.join(0, 0, 0);
-		player.direction = new Vector(0, -1, 1);
 		player.permissions.add("ilt.train");
 		player.itemInHand = new ItemStack(Material.MINECART);
 		server.pluginManager.callEvent(new AsyncPlayerChatEvent(player, "I like trains"));
-		server.tick(10);
+		server.tick(11);
 		player.itemInHand = new ItemStack(Material.BLAZE_ROD);
 		server.pluginManager.callEvent(new PlayerInteractEvent(player));
-		server.tick(1);
 		System.out.println(server.world.entities);
 	}
 }

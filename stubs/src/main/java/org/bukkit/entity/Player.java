@@ -12,7 +12,7 @@ import org.bukkit.util.Vector;
 public class Player extends Entity {
 	public Set<String> permissions = new HashSet<>();
 	public ItemStack itemInHand = new ItemStack(Material.AIR);
-	public Vector direction;
+	Vector direction = new Vector(0, -1, 1);
 
 	public boolean hasPermission(String name) { return permissions.contains(name); }
 	public ItemStack getItemInHand() { return itemInHand; }

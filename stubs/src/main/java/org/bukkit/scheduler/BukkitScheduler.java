@@ -19,6 +19,10 @@ public class BukkitScheduler {
 		return tasks.size();
 	}
 
+	public void runTask(Plugin plugin, Runnable task) {
+		scheduleSyncRepeatingTask(plugin, task, 1, Long.MAX_VALUE);
+	}
+
 	public void cancelTask(int id) {
 		tasks.set(id - 1, () -> {});
 	}

@@ -32,7 +32,7 @@ public class ChatListener implements Listener
 	    for (Player entry : Bukkit.getOnlinePlayers()) 
 	    {
 	        // The speaker is skipped, otherwise it would always win at distance zero.
-	        if (!entry.equals(p)) 
+	        if (!entry.equals(p) && entry.getLocation().getWorld() == p.getLocation().getWorld()) 
 	        {
 	            double curDistance = p.getLocation().distanceSquared(entry.getLocation());
 	            if (curDistance < distance) 
@@ -60,6 +60,8 @@ public class ChatListener implements Listener
 				// Holding a minecart is only required when the player lacks ilt.noitem.
 				if(item.getType() == Material.MINECART || player.hasPermission("ilt.noitem"))
 				{
+					plugin.getServer().getScheduler().runTask(plugin, () ->
+					{
 					Location target;
 					String mode = Main.mode;
 					
@@ -118,6 +120,7 @@ public class ChatListener implements Listener
 				    // Hands the carts to a repeating task that keeps steering them and detonates
 				    // at the target.
 				    check.explosionCheck(mtop, mbottom, mleft, mright, target);
+					});
 				}
 			}
 		}

@@ -5,12 +5,13 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.nio.file.Files;
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.util.Vector;
 import org.junit.Test;
 
 public class ChatListenerTest
@@ -23,7 +24,7 @@ public class ChatListenerTest
 	String say() throws Exception
 	{
 		server.getPluginManager().callEvent(new AsyncPlayerChatEvent(player, "Well, I LIKE Trains!"));
-		server.tick(10);
+		server.tick(11);
 		return server.world.entities.subList(Bukkit.getOnlinePlayers().size(), server.world.entities.size()).toString();
 	}
 	
@@ -32,7 +33,6 @@ public class ChatListenerTest
 	{
 		config.delete();
 		server.load(getClass().getClassLoader());
-		player.direction = new Vector(0, -1, 1);
 		player.itemInHand = new ItemStack(Material.MINECART);
 		assertEquals("[]", say());
 		player.permissions.add("ilt.train");
@@ -55,6 +55,7 @@ public class ChatListenerTest
 		assertEquals("[]", say());
 		server.join(10, 0, 0);
 		server.join(0, 0, 19);
+		server.join(1, 0, 0).location = new Location(new World(), 1, 0, 0);
 		assertEquals("[TNTPrimed at (10.0, 1.6, 0.0) fuse 0 yield 2.0]", say());
 	}
 	

@@ -8,10 +8,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 
 public class ClickListener implements Listener {
 
-	Main plugin;
-
 	public ClickListener(Main instance) {
-		plugin = instance;
 	}
 
 	@EventHandler

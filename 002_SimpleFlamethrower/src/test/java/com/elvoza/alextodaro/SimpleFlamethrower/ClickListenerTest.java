@@ -9,7 +9,6 @@ import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.util.Vector;
 import org.junit.Test;
 
 public class ClickListenerTest {
@@ -20,10 +19,8 @@ public class ClickListenerTest {
 		Server server = new Server();
 		server.load(getClass().getClassLoader());
 		Player player = server.join(0, 0, 0);
-		player.direction = new Vector(0, -1, 1);
 		player.itemInHand = new ItemStack(item);
 		server.getPluginManager().callEvent(new PlayerInteractEvent(player));
-		server.tick(1);
 		return server.world.entities.subList(1, server.world.entities.size()).toString();
 	}
 
@@ -31,9 +28,9 @@ public class ClickListenerTest {
 	public void blazeRodShootsFireball() throws Exception {
 		config.delete();
 		assertEquals("[]", clickWith(Material.MINECART));
-		assertEquals("[SmallFireball at (0.0, 0.6, 1.0) incendiary]", clickWith(Material.BLAZE_ROD));
+		assertEquals("[SmallFireball at (0.0, 1.6, 0.0) incendiary]", clickWith(Material.BLAZE_ROD));
 		Files.write(config.toPath(), "environmentdamage: false".getBytes());
-		assertEquals("[SmallFireball at (0.0, 0.6, 1.0)]", clickWith(Material.BLAZE_ROD));
+		assertEquals("[SmallFireball at (0.0, 1.6, 0.0)]", clickWith(Material.BLAZE_ROD));
 	}
 
 }

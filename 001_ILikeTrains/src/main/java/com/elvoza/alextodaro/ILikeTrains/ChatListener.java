@@ -104,10 +104,10 @@ public class ChatListener implements Listener
 				    Vector vright  = target.toVector().subtract(lright.toVector()).normalize();
 				    Vector vleft   = target.toVector().subtract(lleft.toVector()).normalize();
 				    
-				    Minecart mtop    = (Minecart) ltop.getWorld().spawn(ltop, Minecart.class);
-				    Minecart mbottom = (Minecart) lbottom.getWorld().spawn(lbottom, Minecart.class);
-				    Minecart mright  = (Minecart) lright.getWorld().spawn(lright, Minecart.class);
-				    Minecart mleft   = (Minecart) lleft.getWorld().spawn(lleft, Minecart.class);
+				    Minecart mtop    = ltop.getWorld().spawn(ltop, Minecart.class);
+				    Minecart mbottom = lbottom.getWorld().spawn(lbottom, Minecart.class);
+				    Minecart mright  = lright.getWorld().spawn(lright, Minecart.class);
+				    Minecart mleft   = lleft.getWorld().spawn(lleft, Minecart.class);
 				    
 				    // Every cart gets the same speed of 5 blocks per tick along its own direction.
 				    mtop.setVelocity(vtop.multiply(5));

@@ -41,7 +41,7 @@ public class ExplosionChecker implements Runnable
 		//When ANY of the carts reaches the target, explode there and remove all carts
 		if((top.getLocation().getZ() - target.getZ() > -0.75F && top.getLocation().getZ() - target.getZ() < 0.75F) || (bottom.getLocation().getZ() - target.getZ() > -0.75F && bottom.getLocation().getZ() - target.getZ() < 0.75F) || (right.getLocation().getX() - target.getX() > -0.75F && right.getLocation().getX() - target.getX() < 0.75F) || (left.getLocation().getX() - target.getX() > -0.75F && left.getLocation().getX() - target.getX() < 0.75F))
 		{
-			TNTPrimed tnt = (TNTPrimed) target.getWorld().spawn(target, TNTPrimed.class);
+			TNTPrimed tnt = target.getWorld().spawn(target, TNTPrimed.class);
 			int power = Main.yield;
 			// A zero fuse makes the TNT explode on the next tick instead of after the usual delay.
 			tnt.setFuseTicks(0);

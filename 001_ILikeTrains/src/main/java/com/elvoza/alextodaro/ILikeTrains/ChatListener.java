@@ -63,15 +63,14 @@ public class ChatListener implements Listener
 					plugin.getServer().getScheduler().runTask(plugin, () ->
 					{
 					Location target;
-					String mode = Main.mode;
 					
 					
-					if(mode.equalsIgnoreCase("block"))
+					if(Main.mode.equalsIgnoreCase("block"))
 					{
 						// Aims at the block the player is looking at, up to 200 blocks away.
 						target = player.getTargetBlock(null, 200).getLocation();
 					}
-					else if(mode.equalsIgnoreCase("player"))
+					else if(Main.mode.equalsIgnoreCase("player"))
 					{
 						Player closest = this.getClosestPlayer(player, 20D);
 						// No other player in range: nothing to aim at
@@ -115,11 +114,9 @@ public class ChatListener implements Listener
 				    mright.setVelocity(vright.multiply(5));
 				    mleft.setVelocity(vleft.multiply(5));
 				    
-				    final ExplosionChecker check = new ExplosionChecker(plugin);
-				    
 				    // Hands the carts to a repeating task that keeps steering them and detonates
 				    // at the target.
-				    check.explosionCheck(mtop, mbottom, mleft, mright, target);
+				    new ExplosionChecker(plugin).explosionCheck(mtop, mbottom, mleft, mright, target);
 					});
 				}
 			}

@@ -42,10 +42,9 @@ public class ExplosionChecker implements Runnable
 		if((top.getLocation().getZ() - target.getZ() > -0.75F && top.getLocation().getZ() - target.getZ() < 0.75F) || (bottom.getLocation().getZ() - target.getZ() > -0.75F && bottom.getLocation().getZ() - target.getZ() < 0.75F) || (right.getLocation().getX() - target.getX() > -0.75F && right.getLocation().getX() - target.getX() < 0.75F) || (left.getLocation().getX() - target.getX() > -0.75F && left.getLocation().getX() - target.getX() < 0.75F))
 		{
 			TNTPrimed tnt = target.getWorld().spawn(target, TNTPrimed.class);
-			int power = Main.yield;
 			// A zero fuse makes the TNT explode on the next tick instead of after the usual delay.
 			tnt.setFuseTicks(0);
-			tnt.setYield(power);
+			tnt.setYield(Main.yield);
 			top.remove();
 			bottom.remove();
 			left.remove();

@@ -1,7 +1,5 @@
 package com.elvoza.alextodaro.ILikeTrains;
 
-import java.io.File;
-
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -33,7 +31,6 @@ public class Main extends JavaPlugin
 			{
 				config.set("target", "block");
 			}
-			new File(this.getDataFolder(), "config.yml");
 			this.saveDefaultConfig(); 
 		} 
 		catch (Exception e) 

@@ -1,7 +1,5 @@
 package com.elvoza.alextodaro.SimpleFlamethrower;
 
-import java.io.File;
-
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -22,7 +20,6 @@ public class Main extends JavaPlugin {
 			// Defaults to true in memory only; saveDefaultConfig writes just the bundled file, and
 			// only when none exists.
 			if(!config.contains("environmentdamage")) config.set("environmentdamage", true);
-			File f = new File(this.getDataFolder(),"config.yml");
 			saveDefaultConfig();
 		} catch (Exception e) {
 			e.printStackTrace();

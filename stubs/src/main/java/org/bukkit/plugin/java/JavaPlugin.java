@@ -17,7 +17,6 @@ public class JavaPlugin implements Plugin {
 	}
 
 	public Server getServer() { return Bukkit.getServer(); }
-	public File getDataFolder() { return dataFolder; }
 
 	public FileConfiguration getConfig() throws IOException {
 		File file = new File(dataFolder, "config.yml");
